@@ -29,7 +29,7 @@ public class ManaArrowIntScalingMixin {
     @Unique
     private static final double ADDONV2_PER_INT = 0.06d;
 
-    @Inject(method = "<init>(Lnet/minecraft/world/entity/EntityType;Lnet/minecraft/world/level/Level;)V", at = @At("TAIL"), remap = false)
+    @Inject(method = "<init>(Lnet/minecraft/world/entity/EntityType;Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/level/Level;)V", at = @At("TAIL"), remap = false)
     private void addonv2_scaleManaArrowDamage(CallbackInfo ci) {
         // The cast goes through Object because this mixin class is not a subtype of
         // ManaArrowEntity at compile time.
