@@ -12,14 +12,14 @@ import net.solocraft.entity.ManaArrowEntity;
 import net.solocraft.network.SololevelingModVariables;
 
 public class Example {
-    /** Forge's loader: Mixin first, then the @Mod class and its FORGE-bus subscriber. */
+    /** Forge's loader: Mixin, the @Mod class, its FORGE-bus subscriber. */
     public static void load() throws Exception {
         MixinHost.start();
         new AddonV2();
         MinecraftForge.EVENT_BUS.register(RebalancedHpOverrides.class);
     }
 
-    /** A player at (10, 64, -5) with the player variables that the other mod attaches. */
+    /** A player at (10, 64, -5) with the other mod's player variables. */
     public static Player player(Level level, double intelligence) {
         Player player = new Player(null, level);
         player.x = 10;

@@ -3,7 +3,6 @@ package host;
 
 import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
-import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.bytebuddy.agent.ByteBuddyAgent;
@@ -25,10 +24,6 @@ public class MixinHost extends MixinServiceAbstract
     public static void start() throws Exception {
         MixinBootstrap.init();
         Mixins.addConfiguration("addonv2.mixins.json");
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
-        gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, Phase.INIT);
-        gotoPhase.invoke(null, Phase.DEFAULT);
         IMixinTransformer transformer =
                 ((MixinHost) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
@@ -38,6 +33,7 @@ public class MixinHost extends MixinServiceAbstract
         });
     }
 
+    public Phase getInitialPhase() { return Phase.DEFAULT; }
     public String getName() { return "addonv2"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return null; }

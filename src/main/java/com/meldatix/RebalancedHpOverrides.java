@@ -144,8 +144,8 @@ public class RebalancedHpOverrides {
     }
 
     /**
-     * This runs on every join event for an entity, not just the first. The values written are
-     * absolute, so running it again gives the same base and the same current health.
+     * This runs on every join event for an entity, not just the first. Once the base is set, a later
+     * join changes nothing, so current health keeps any damage taken.
      */
     @SubscribeEvent
     public static void onJoin(EntityJoinLevelEvent event) {
@@ -166,6 +166,9 @@ public class RebalancedHpOverrides {
         if (base == null)
             return;
 
+        // A base already at the table value means a rejoin: current health is kept.
+        if (base.m_22115_() == hp)
+            return;
         // Replace the base max health and set current health to it.
         base.m_22100_(hp);
         // Current health is set after the base so that both end up with the same number. Every

@@ -24,8 +24,12 @@ class RebalancedHpOverridesTest {
     }
 
     @Test
-    void listedEntityJoiningServerLevelGetsTableHealth() throws Exception {
-        assertHealthAfterJoin(600, new KamishEntity(null, new Level(false)));
+    void listedEntityJoiningServerLevelGetsTableHealthAndKeepsDamageOnRejoin() throws Exception {
+        KamishEntity kamish = new KamishEntity(null, new Level(false));
+        assertHealthAfterJoin(600, kamish);
+        kamish.m_21153_(400);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(kamish));
+        assertEquals(400, kamish.m_21223_());
     }
 
     @Test
