@@ -45,7 +45,7 @@ public class ManaArrowIntScalingMixin {
         }
         // Without this capability, ifPresent does nothing and the damage is left unchanged.
         shooter.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-            double base = ADDONV2_BASE_DAMAGE + ((cap.Intelligence) * ADDONV2_PER_INT);
+            double base = ADDONV2_BASE_DAMAGE + cap.Intelligence * ADDONV2_PER_INT;
             self.m_36781_(base);
         });
     }
