@@ -137,8 +137,8 @@ public class RebalancedHpOverrides {
 
         // ── NPCs ──
         MAX_HP.put(ChaHaeInEntity.class, 260d);
-    	MAX_HP.put(BaekYoonhoEntity.class, 300d);
-    	MAX_HP.put(ThomasAndreEntity.class, 500d);
+        MAX_HP.put(BaekYoonhoEntity.class, 300d);
+        MAX_HP.put(ThomasAndreEntity.class, 500d);
         MAX_HP.put(ChoijongEntity.class, 300d);
         MAX_HP.put(SungJinWooEntity.class, 1800d);
     }
